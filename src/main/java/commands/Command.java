@@ -1,0 +1,9 @@
+package commands;
+
+import messages.Request;
+
+public interface Command {
+    Request execute(String param);
+
+    String getCommandName();
+}

@@ -1,0 +1,39 @@
+package commands;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CommandHandler {
+    private List<Command> commands;
+
+    public CommandHandler() {
+        commands = new ArrayList<>();
+        commands.add(new HelpCommand());
+        commands.add(new ShowCommand());
+        commands.add(new AddCommand());
+        commands.add(new AddIfMaxCommand());
+        commands.add(new ClearCommand());
+        commands.add(new RemoveAnnualTurnoverCommand());
+        commands.add(new InsertCommand());
+        commands.add(new InfoCommand());
+        commands.add(new UpdateCommand());
+        commands.add(new PrintUCommand());
+        commands.add(new PrintACommand());
+        commands.add(new RemoveByIdCommand());
+        commands.add(new ReorderCommand());
+        commands.add(new SaveCommand());
+        commands.add(new ExitCommand());
+        commands.add(new ExecuteScriptCommand());
+    }
+
+    public Command resolveCommand(String command) {
+        for (Command com : commands) {
+            if (com.getCommandName().equals(command)) {
+                System.out.println(command);
+                return com;
+            }
+        }
+        System.err.println("Command does not exists!\n(введите команду help, чтобы узнать список допустимых команд)");
+        return null;
+    }
+}
