@@ -1,0 +1,10 @@
+package client;
+
+/**
+ * Главный класс клиента
+ */
+public class ClientMain {
+    public static void main(String[] args) {
+        new Client().startClient();
+    }
+}
