@@ -33,7 +33,7 @@ public class Client {
         String inputCommand = "";
         while (true) {
             inputCommand = scanner.nextLine();
-            if (inputCommand.contains("execute_script")) {
+            if (inputCommand.split(" ")[0].equals("execute_script")) {
                 String[] parts = inputCommand.split(" ");
                 List<Request> requests = ExecuteScriptFileNameCommand.execute(parts.length > 1 ? parts[1] : null);
                 if (requests != null) {

@@ -14,7 +14,7 @@ public class AddIfMaxCommand implements Command {
     @Override
     public Response execute(Request param) {
         Response response = new Response();
-        Organization organization = InputElement.inputNewOrg();
+        Organization organization = param.getOrganization();
         CollectionKeeper collection = CollectionKeeper.getCollection();
         List<Organization> allElements = collection.getAllElements();
         for (Organization org : allElements) {

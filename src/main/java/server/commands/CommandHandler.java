@@ -27,6 +27,7 @@ public class CommandHandler {
         commands.add(new ReorderCommand());
         commands.add(new SaveCommand());
         commands.add(new ExitCommand());
+        commands.add(new ExecuteScriptCommand());
 
     }
 

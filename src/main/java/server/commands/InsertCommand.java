@@ -14,9 +14,10 @@ public class InsertCommand implements Command{
     public Response execute(Request param) {
         Response response = new Response();
                 try {
-                    Integer.parseInt(param.getParam());
+                    int index = Integer.parseInt(param.getParam());
                     CollectionKeeper collectionKeeper = CollectionKeeper.getCollection();
-                    collectionKeeper.add(param.getOrganization());
+                    param.getOrganization().setId(collectionKeeper.getNextId());
+                    collectionKeeper.insertAt(param.getOrganization(), index);
                 } catch (NumberFormatException e) {
                     System.err.println("Invalid argument!");
                     response.setAnswer("Invalid argument!");

@@ -28,7 +28,7 @@ public class CsvFileUtils
      */
     public static List<Request> executeScripts() throws IOException {
         List<Request> requests = new ArrayList<>();
-        File file = new File("C:\\Users\\user\\OneDrive\\Desktop\\Lab6_final\\src\\server\\files\\scripts.csv");
+        File file = new File("files/scripts.csv");
         InputStreamReader reader = new InputStreamReader(new FileInputStream(file));
         int c;
         StringBuilder builder = new StringBuilder();
@@ -158,7 +158,7 @@ public class CsvFileUtils
             }
 
             OrganizationType organizationType = parseOrgType(params[8]);
-            if (organization != null)
+            if (organizationType != null)
             {
                 organization.setType(organizationType);
             }
@@ -369,7 +369,7 @@ public class CsvFileUtils
         }
 
         OrganizationType organizationType = parseOrgType(params[8]);
-        if (organization != null)
+        if (organizationType != null)
         {
             organization.setType(organizationType);
         }

@@ -1,6 +1,7 @@
 package server.utils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import data.Organization;
 
@@ -29,7 +30,10 @@ class CsvFileUtilsTest {
 
     @Test
     void invalidLinesAreSkipped() throws Exception {
-        Path file = Files.writeString(dir.resolve("in.csv"), LINE + "\n" + LINE.replace("12345678", "1234567") + "\n");
+        String unknownType = LINE.replace("TRUST", "BANK");
+        Path file = Files.writeString(dir.resolve("in.csv"),
+                LINE + "\n" + LINE.replace("12345678", "1234567") + "\n" + unknownType + "\n");
         assertEquals(1, CsvFileUtils.parseFromFile(file.toString()).size());
+        assertNull(CsvFileUtils.readOrganization(unknownType.split(",")));
     }
 }

@@ -1,17 +1,15 @@
 package server.utils;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import common.ByteUtils;
+import client.Client;
 
-import java.net.InetSocketAddress;
-import java.nio.ByteBuffer;
-import java.nio.channels.SocketChannel;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-
-import messages.Response;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -21,9 +19,10 @@ import server.collection.CollectionKeeper;
 class ServerTest {
 
     @Test
-    void serverLoadsFileAndAnswersEveryRequest(@TempDir Path dir) throws Exception {
+    void clientsAreAnsweredOneAfterAnother(@TempDir Path dir) throws Exception {
         Path file = dir.resolve("collection.csv");
         Files.copy(Path.of("files/collection.csv"), file);
+        Path script = Files.writeString(dir.resolve("script.txt"), "unknown\ninfo\n");
         CollectionKeeper.getCollection().clear();
         Server server = new Server(file.toString());
         Thread thread = new Thread(() -> {
@@ -35,20 +34,27 @@ class ServerTest {
         });
         thread.setDaemon(true);
         thread.start();
+        // remove_by_id,1 из files/scripts.csv
+        CollectionKeeper.getCollection().getAllElements().get(0).setId(1);
 
-        try (SocketChannel client = SocketChannel.open(new InetSocketAddress("localhost", 8888))) {
-            assertEquals("Command does not exists!", send(client, null));
-            assertTrue(send(client, commands.CommandUtils.execute("info")).endsWith("Количество элементов: 3"));
-        }
-        try (SocketChannel client = SocketChannel.open(new InetSocketAddress("localhost", 8888))) {
-            assertTrue(send(client, commands.CommandUtils.execute("remove_by_id 99")).startsWith("Command failed"));
-        }
+        String answers = runClient("execute_script " + script + "\nexecute_scripts\nexit\n");
+        assertTrue(answers.contains("sending request to server...\nCommand does not exists!\n"));
+        assertTrue(answers.contains("Количество элементов: 3\n"));
+        assertTrue(answers.contains("add : Новый элемент добавлен в коллекцию\nremove_by_id : removed by id!\n"));
+        assertTrue(answers.contains("server is closed\n"));
+        assertTrue(runClient("info\nexit\n").contains("Количество элементов: 3\n"));
     }
 
-    private static String send(SocketChannel client, Object request) throws Exception {
-        client.write(ByteBuffer.wrap(ByteUtils.toByte(request)));
-        ByteBuffer buffer = ByteBuffer.allocate(100000);
-        client.read(buffer);
-        return ((Response) ByteUtils.fromBytes(buffer.array())).getAnswer();
+    private static String runClient(String typed) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream answers = new ByteArrayOutputStream();
+        System.setIn(new ByteArrayInputStream(typed.getBytes(StandardCharsets.UTF_8)));
+        System.setOut(new PrintStream(answers, true, StandardCharsets.UTF_8));
+        try {
+            new Client().startClient();
+        } finally {
+            System.setOut(out);
+        }
+        return answers.toString(StandardCharsets.UTF_8);
     }
 }
