@@ -6,8 +6,10 @@ import commands.ExecuteScriptFileNameCommand;
 import common.ByteUtils;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
+import java.nio.channels.Channels;
 import java.nio.channels.SocketChannel;
 import java.util.List;
 import java.util.Scanner;
@@ -15,6 +17,8 @@ import java.util.logging.Logger;
 
 import messages.Request;
 import messages.Response;
+
+import server.collection.InputElement;
 
 public class Client {
     private SocketChannel client;
@@ -29,7 +33,7 @@ public class Client {
     }
 
     public void startClient() {
-        Scanner scanner = new Scanner(System.in);
+        Scanner scanner = InputElement.getScanner();
         String inputCommand = "";
         while (true) {
             inputCommand = scanner.nextLine();
@@ -59,15 +63,12 @@ public class Client {
     }
 
     private void sendMessage(Request request) {
-        ByteBuffer buffer = ByteBuffer.allocate(100000);
         try {
             System.out.println("sending request to server...");
             client.write(ByteBuffer.wrap(ByteUtils.toByte(request)));
-            buffer.clear();
-            getMessage(buffer);
-            Response response = (Response) ByteUtils.fromBytes(buffer.array());
+            Response response = (Response) new ObjectInputStream(Channels.newInputStream(client)).readObject();
             System.out.println(response.getAnswer());
-        } catch (IOException e) {
+        } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
         }
 

@@ -4,12 +4,15 @@ import java.util.Scanner;
 
 import messages.Request;
 
+import server.collection.InputElement;
+
 public class ClearCommand implements Command {
     @Override
     public Request execute(String param) {
-        Scanner scanner = new Scanner(System.in);
+        Scanner scanner = InputElement.getScanner();
         System.out.println("Are you sure (Yes|No)?");
         String answer = scanner.next();
+        scanner.nextLine();
         if (answer.equals("Yes")) {
             Request request = new Request();
             request.setCommand("clear");

@@ -25,7 +25,10 @@ public class ExecuteScriptFileNameCommand {
                     }
                     for (String commandLine : lines
                     ) {
-                        response.add(CommandUtils.execute(commandLine));
+                        Request request = CommandUtils.execute(commandLine);
+                        if (request != null) {
+                            response.add(request);
+                        }
                     }
 
                 } catch (FileNotFoundException e) {

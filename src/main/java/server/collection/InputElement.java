@@ -6,12 +6,30 @@ import data.Location;
 import data.Organization;
 import data.OrganizationType;
 
+import java.io.InputStream;
 import java.util.InputMismatchException;
 import java.util.Scanner;
 
+import server.utils.CsvFileUtils;
+
 public class InputElement {
+    private static InputStream input;
+    private static Scanner sharedScanner;
+
+    /**
+     * Один Scanner на System.in: новый Scanner забрал бы в свой буфер ещё не прочитанные строки
+     * @return Scanner текущего System.in
+     */
+    public static Scanner getScanner() {
+        if (input != System.in) {
+            input = System.in;
+            sharedScanner = new Scanner(input);
+        }
+        return sharedScanner;
+    }
+
     public static Organization inputNewOrg() {
-        Scanner scanner = new Scanner(System.in);
+        Scanner scanner = getScanner();
         Organization org = new Organization();
         Double annualTurnover;
         Long EmployeesCount;
@@ -54,21 +72,25 @@ public class InputElement {
         }
         org.setEmployeesCount(EmployeesCount);
         System.out.println("Введите полное название (FullName)");
-        scanner = new Scanner(System.in);
+        scanner.nextLine();
         org.setFullName(scanner.nextLine());
         StringBuilder sb = new StringBuilder();
         for (OrganizationType orgType : OrganizationType.values()) {
             sb.append(orgType.name()).append(" ");
         }
         System.out.println("Введите тип организации из перечисленных:  " + sb);
-        String orgType = scanner.next();
-        org.setType(OrganizationType.valueOf(orgType));
+        OrganizationType orgType = CsvFileUtils.parseOrgType(scanner.nextLine());
+        while (orgType == null) {
+            System.out.println("Введите тип организации еще раз:  " + sb);
+            orgType = CsvFileUtils.parseOrgType(scanner.nextLine());
+        }
+        org.setType(orgType);
 
         System.out.println("Введите адрес расположения организации: ");
 
         Address address = new Address();
         System.out.println("Введите улицу:");
-        address.setStreet(scanner.next());
+        address.setStreet(scanner.nextLine());
 
         System.out.println("Введите ZipCode:");
         String ZipCode = scanner.next();
@@ -82,7 +104,7 @@ public class InputElement {
 
         Location location = new Location();
         System.out.println("Введите название города:");
-        scanner = new Scanner(System.in);
+        scanner.nextLine();
         location.setName(scanner.nextLine());
         System.out.println("Введите координату x:");
         location.setX(inputLong());
@@ -90,6 +112,7 @@ public class InputElement {
         location.setY(inputDouble());
         System.out.println("Введите координату z:");
         location.setZ(inputLong());
+        scanner.nextLine();
         address.setTown(location);
         org.setPostalAddress(address);
 
@@ -101,9 +124,10 @@ public class InputElement {
         double input = 0;
         while (true) {
             try {
-                input = new Scanner(System.in).nextDouble();
+                input = getScanner().nextDouble();
                 return input;
             } catch (InputMismatchException e) {
+                getScanner().nextLine();
                 System.out.println("input format is not correct it should be double");
             }
         }
@@ -113,9 +137,10 @@ public class InputElement {
         long input = 0;
         while (true) {
             try {
-                input = new Scanner(System.in).nextLong();
+                input = getScanner().nextLong();
                 return input;
             } catch (InputMismatchException e) {
+                getScanner().nextLine();
                 System.out.println("input format is not correct it should be long");
             }
         }

@@ -14,10 +14,10 @@ public class SaveCommand implements Command{
     @Override
     public Response execute(Request request) {
         CollectionKeeper collectionKeeper = CollectionKeeper.getCollection();
-        CsvFileUtils.saveToFile(collectionKeeper.getAllElements(), Server.FILE_NAME);
-        System.out.println("Collection saved!");
+        boolean saved = CsvFileUtils.saveToFile(collectionKeeper.getAllElements(), Server.FILE_NAME);
+        System.out.println(saved ? "Collection saved!" : "Collection was not saved to file!");
         Response response = new Response();
-        response.setAnswer("successfully saved");
+        response.setAnswer(saved ? "successfully saved" : "Collection was not saved to file!");
         return response;
     }
 

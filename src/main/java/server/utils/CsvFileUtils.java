@@ -12,6 +12,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.time.DateTimeException;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +55,7 @@ public class CsvFileUtils
                     request.setCommand(params[0]);
                     Organization organization = readOrganization(Arrays.copyOfRange(params, 1, params.length));
                     request.setOrganization(organization);
-                    requests.add(request);
+                    requests.add(organization == null ? null : request);
                 }
                 else
                     if ((params[0].equals("update") || params[0].equals("insertAt")))
@@ -63,7 +64,7 @@ public class CsvFileUtils
                         request.setParam(params[1]);
                         Organization organization = readOrganization(Arrays.copyOfRange(params, 2, params.length));
                         request.setOrganization(organization);
-                        requests.add(request);
+                        requests.add(organization == null ? null : request);
                     }
                     else
                     {
@@ -103,7 +104,13 @@ public class CsvFileUtils
             }
 
             Organization organization = new Organization();
-            int id = Integer.parseInt(params[0]);
+            int id;
+            try {
+                id = Integer.parseInt(params[0]);
+            } catch (NumberFormatException e) {
+                System.out.println("invalid id");
+                continue;
+            }
             if (id < 0) {
                 System.out.println("id should be > 0");
                 continue;
@@ -133,7 +140,16 @@ public class CsvFileUtils
                  continue;
             }
 
-            double annualTurnover = Double.parseDouble(params[5]);
+            double annualTurnover;
+            try
+            {
+                annualTurnover = Double.parseDouble(params[5]);
+            }
+            catch (NumberFormatException e)
+            {
+                System.out.println("invalid annualTurnover");
+                continue;
+            }
             if (annualTurnover <= 0)
             {
                 System.out.println("annualTurnover should be more than 0");
@@ -146,7 +162,16 @@ public class CsvFileUtils
 
             organization.setFullName(params[6]);
 
-            long employeesCount = Long.parseLong(params[7].trim());
+            long employeesCount;
+            try
+            {
+                employeesCount = Long.parseLong(params[7].trim());
+            }
+            catch (NumberFormatException e)
+            {
+                System.out.println("invalid employeesCount");
+                continue;
+            }
             if (employeesCount > 0)
             {
                 organization.setEmployeesCount(employeesCount);
@@ -233,8 +258,9 @@ public class CsvFileUtils
      * Сохраняет организации в .csv файл.
      * @param organizations итерируемый список организаций
      * @param fileName имя файла *.csv
+     * @return true, если коллекция сохранена
      */
-    public static void saveToFile(List<Organization> organizations, String fileName)
+    public static boolean saveToFile(List<Organization> organizations, String fileName)
     {
         try
         {
@@ -260,10 +286,12 @@ public class CsvFileUtils
             writer.flush();
             writer.close();
             System.out.println("Collection saved!");
+            return true;
         }
         catch (FileNotFoundException e)
         {
             System.out.println("Collection was not saved to file!");
+            return false;
         }
     }
 
@@ -281,7 +309,7 @@ public class CsvFileUtils
             int day = Integer.parseInt(params[2]);
             return LocalDateTime.of(year, month, day, 0, 0);
         }
-        catch (NumberFormatException e)
+        catch (NumberFormatException | ArrayIndexOutOfBoundsException | DateTimeException e)
         {
             System.out.println("Incorrect date!");
             return null;
@@ -314,7 +342,13 @@ public class CsvFileUtils
         }
 
         Organization organization = new Organization();
-        int id = Integer.parseInt(params[0]);
+        int id;
+        try {
+            id = Integer.parseInt(params[0]);
+        } catch (NumberFormatException e) {
+            System.out.println("invalid id");
+            return null;
+        }
         if (id < 0) {
             System.out.println("id should be > 0");
             return null;
@@ -344,7 +378,16 @@ public class CsvFileUtils
             return null;
         }
 
-        double annualTurnover = Double.parseDouble(params[5]);
+        double annualTurnover;
+        try
+        {
+            annualTurnover = Double.parseDouble(params[5]);
+        }
+        catch (NumberFormatException e)
+        {
+            System.out.println("invalid annualTurnover");
+            return null;
+        }
         if (annualTurnover <= 0)
         {
             System.out.println("annualTurnover should be more than 0");
@@ -357,7 +400,16 @@ public class CsvFileUtils
 
         organization.setFullName(params[6]);
 
-        long employeesCount = Long.parseLong(params[7].trim());
+        long employeesCount;
+        try
+        {
+            employeesCount = Long.parseLong(params[7].trim());
+        }
+        catch (NumberFormatException e)
+        {
+            System.out.println("invalid employeesCount");
+            return null;
+        }
         if (employeesCount > 0)
         {
             organization.setEmployeesCount(employeesCount);

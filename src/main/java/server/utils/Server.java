@@ -58,7 +58,7 @@ public class Server
                 }
                 log.info("клиент отключился");
             }
-            catch (IOException e)
+            catch (IOException | ClassCastException e)
             {
                 log.warning("соединение с клиентом потеряно: " + e);
             }

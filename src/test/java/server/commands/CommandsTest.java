@@ -8,10 +8,9 @@ import commands.ExecuteScriptFileNameCommand;
 
 import data.Organization;
 
-import java.io.InputStream;
+import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
 import java.util.stream.Stream;
@@ -49,25 +48,9 @@ class CommandsTest {
                 + ",PUBLIC,Lenina,12345678,1,2.0,3,Moscow").split(","));
     }
 
-    /** Подаёт System.in по строке на каждое чтение, как терминал */
+    /** Подаёт все строки в System.in сразу, как при вводе из файла */
     private static void feed(String... lines) {
-        Iterator<String> iterator = List.of(lines).iterator();
-        System.setIn(new InputStream() {
-            @Override
-            public int read() {
-                return -1;
-            }
-
-            @Override
-            public int read(byte[] buffer, int offset, int length) {
-                if (!iterator.hasNext()) {
-                    return -1;
-                }
-                byte[] line = (iterator.next() + "\n").getBytes(StandardCharsets.UTF_8);
-                System.arraycopy(line, 0, buffer, offset, line.length);
-                return line.length;
-            }
-        });
+        System.setIn(new ByteArrayInputStream((String.join("\n", lines) + "\n").getBytes(StandardCharsets.UTF_8)));
     }
 
     private static String run(String typed, String... input) {
@@ -96,12 +79,13 @@ class CommandsTest {
     }
 
     @Test
-    void addAsksAgainForBadTurnoverAndZipCode() {
-        String[] input = {"Yandex", "-1", "7000", "3", "4", "500", "Yandex LLC", "TRUST", "Tolstogo", "1234",
+    void addAsksAgainForBadTurnoverTypeAndZipCode() {
+        String[] input = {"Yandex", "-1", "7000", "3", "4", "500", "Yandex LLC", "trust", "TRUST", "Lva Tolstogo", "1234",
                 "11902100", "Moscow", "8", "9.5", "10"};
         assertEquals("Новый элемент добавлен в коллекцию", run("add", input));
         Organization added = elements.get(3);
         assertEquals(7000.0, added.getAnnualTurnover());
+        assertEquals("Lva Tolstogo", added.getPostalAddress().getStreet());
         assertEquals("11902100", added.getPostalAddress().getZipCode());
         assertEquals(elements.get(2).getId() + 1, added.getId());
     }
@@ -131,6 +115,8 @@ class CommandsTest {
         Server.FILE_NAME = dir.resolve("saved.csv").toString();
         assertEquals("successfully saved", run("save"));
         assertEquals(elements.toString(), CsvFileUtils.parseFromFile(Server.FILE_NAME).toString());
+        Server.FILE_NAME = dir.resolve("missing/saved.csv").toString();
+        assertEquals("Collection was not saved to file!", run("save"));
     }
 
     @Test

@@ -31,9 +31,12 @@ class CsvFileUtilsTest {
     @Test
     void invalidLinesAreSkipped() throws Exception {
         String unknownType = LINE.replace("TRUST", "BANK");
-        Path file = Files.writeString(dir.resolve("in.csv"),
-                LINE + "\n" + LINE.replace("12345678", "1234567") + "\n" + unknownType + "\n");
+        String badId = LINE.replace("7,Roga", "x,Roga");
+        Path file = Files.writeString(dir.resolve("in.csv"), String.join("\n", LINE, LINE.replace("12345678", "1234567"),
+                unknownType, badId, LINE.replace("1000.0", "abc"), LINE.replace(",12,", ",x,"),
+                LINE.replace("2020-3-14", "2020-13-14"), LINE.replace("2020-3-14", "2020-3")));
         assertEquals(1, CsvFileUtils.parseFromFile(file.toString()).size());
         assertNull(CsvFileUtils.readOrganization(unknownType.split(",")));
+        assertNull(CsvFileUtils.readOrganization(badId.split(",")));
     }
 }
