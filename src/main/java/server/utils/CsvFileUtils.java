@@ -38,11 +38,10 @@ public class CsvFileUtils
             builder.append((char)c);
         }
 
-        List<String> lines = new ArrayList<>();
-        String[] params1 = builder.toString().split("\n");
-        for (String i : params1)
+        String[] lines = builder.toString().split("\n");
+        for (String line : lines)
         {
-            String[] params = i.split(",");
+            String[] params = line.split(",");
             Request request = new Request();
             if(!params[0].equals("remove_by_id") && !params[0].equals("update") && !params[0].equals("insertAt") && !params[0].equals("add_if_max") && !params[0].equals("add"))
             {
@@ -94,10 +93,10 @@ public class CsvFileUtils
         }
         List<Organization> result = new ArrayList<>();
 
-        String[] params1 = builder.toString().split("\n");
-        for (String i : params1)
+        String[] lines = builder.toString().split("\n");
+        for (String line : lines)
         {
-            String[] params = i.split(",");
+            String[] params = line.split(",");
             if (params.length < 15) {
                 System.out.println("InputLine incorrect!");
                 continue;
