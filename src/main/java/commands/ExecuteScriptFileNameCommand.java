@@ -10,7 +10,7 @@ import messages.Request;
 
 public class ExecuteScriptFileNameCommand {
     public static List<Request> execute(String param) {
-        List<Request> response = new ArrayList<>();
+        List<Request> requests = new ArrayList<>();
         if (param != null) {
             File file = new File(param);
             if (!file.exists()) {
@@ -27,7 +27,7 @@ public class ExecuteScriptFileNameCommand {
                     ) {
                         Request request = CommandUtils.execute(commandLine);
                         if (request != null) {
-                            response.add(request);
+                            requests.add(request);
                         }
                     }
 
@@ -36,6 +36,6 @@ public class ExecuteScriptFileNameCommand {
                 }
             }
         }
-        return response;
+        return requests;
     }
 }

@@ -66,8 +66,8 @@ public class CollectionKeeper {
         System.out.println("из коллекции удалены все элементы, значение annual Turnover которого было эквивалентно заданному");
     }
 
-    public void insertAt(Organization org, int id) {
-        vector.add(id, org);
+    public void insertAt(Organization org, int index) {
+        vector.add(index, org);
     }
 
     public LocalDateTime getLocalDateTime() {
