@@ -121,11 +121,9 @@ public class InputElement {
     }
 
     public static double inputDouble() {
-        double input = 0;
         while (true) {
             try {
-                input = getScanner().nextDouble();
-                return input;
+                return getScanner().nextDouble();
             } catch (InputMismatchException e) {
                 getScanner().nextLine();
                 System.out.println("input format is not correct it should be double");
@@ -134,11 +132,9 @@ public class InputElement {
     }
 
     public static long inputLong() {
-        long input = 0;
         while (true) {
             try {
-                input = getScanner().nextLong();
-                return input;
+                return getScanner().nextLong();
             } catch (InputMismatchException e) {
                 getScanner().nextLine();
                 System.out.println("input format is not correct it should be long");

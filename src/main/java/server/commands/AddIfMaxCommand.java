@@ -8,7 +8,6 @@ import messages.Request;
 import messages.Response;
 
 import server.collection.CollectionKeeper;
-import server.collection.InputElement;
 
 public class AddIfMaxCommand implements Command {
     @Override
